@@ -12,11 +12,11 @@ import com.pingan.greendao.bean.IDStuckInfoEntity;
 
 import java.util.Map;
 
-import pingan.greenrobot.greendao.AbstractDao;
-import pingan.greenrobot.greendao.AbstractDaoSession;
-import pingan.greenrobot.greendao.database.Database;
-import pingan.greenrobot.greendao.identityscope.IdentityScopeType;
-import pingan.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.AbstractDaoSession;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * Holds one DAO per entity class. All of them share the Database passed in and the same

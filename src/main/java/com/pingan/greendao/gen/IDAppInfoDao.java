@@ -5,11 +5,11 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.pingan.greendao.bean.IDAppInfo;
 
-import pingan.greenrobot.greendao.AbstractDao;
-import pingan.greenrobot.greendao.Property;
-import pingan.greenrobot.greendao.database.Database;
-import pingan.greenrobot.greendao.database.DatabaseStatement;
-import pingan.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * DAO for table "IDAPP_INFO".

@@ -22,7 +22,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-import pingan.greenrobot.greendao.async.AsyncSession;
+import org.greenrobot.greendao.async.AsyncSession;
 
 public class IDBehaviorTrace {
     private static final ConcurrentHashMap<String, ArrayList<IDBehaviorTraceInfo>> data = new ConcurrentHashMap<>();

@@ -25,8 +25,8 @@ import com.pingan.greendao.gen.IDSoftwareInfoDao;
 
 import java.util.List;
 
-import pingan.greenrobot.greendao.async.AsyncSession;
-import pingan.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.async.AsyncSession;
+import org.greenrobot.greendao.database.Database;
 
 /**
  * 数据库管理

@@ -12,6 +12,7 @@ import android.preference.PreferenceManager;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
 
+import com.pingan.octopussdk.util.IDConstants;
 import com.pingan.octopussdk.util.IDNetworkProfile;
 import com.pingan.octopussdk.util.IDUtils;
 
@@ -81,6 +82,7 @@ public class IDDeviceId {
     public synchronized static String getDeviceId(Context context) {
         if (devId == null) {
             devId = getSystemDeviceID(context);
+            IDConstants.DEVEIC_ID = devId;
         }
         return devId;
     }

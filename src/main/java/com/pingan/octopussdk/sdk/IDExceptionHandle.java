@@ -30,7 +30,7 @@ public class IDExceptionHandle {
         }
         String detail = ex.getMessage() == null ? "" : ex.getMessage();
         IDExceptionInfo exception = new IDExceptionInfo();
-        if (IDConstants.DEVEIC_ID == null) {
+        if (IDConstants.DEVEIC_ID.isEmpty()) {
             exception.setDeviceId(IDDeviceId.getDeviceId(SDKSetting.appContext));
         } else {
             exception.setDeviceId(IDConstants.DEVEIC_ID);

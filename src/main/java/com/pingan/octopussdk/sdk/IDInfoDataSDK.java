@@ -405,7 +405,7 @@ public class IDInfoDataSDK {
      * @param flag flag
      */
     public static void setLocation(boolean flag) {
-        SDKSetting.isCanLocation = flag;
+        IDUtils.LocationEnable = flag;
     }
 
 }

@@ -18,7 +18,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import pingan.greenrobot.greendao.async.AsyncSession;
+import org.greenrobot.greendao.async.AsyncSession;
 
 /**
  * @Description: (The SDK.)插件SDK

@@ -64,7 +64,7 @@ public class IDLocation {
             longitude = String.valueOf(location.getLongitude());
             altitude = String.valueOf(location.getAltitude());
             if (null != mOnGetLocationListener) {
-                mOnGetLocationListener.getLocation(altitude, lastLongitude, latitude, longitude, country, locality, street);
+                mOnGetLocationListener.getLocation(lastLatitude, lastLongitude, latitude, longitude, country, locality, street);
             }
             // One fix per registration. Updates are unregistered with SDKSetting.appContext, which
             // must already be set.
