@@ -38,10 +38,10 @@ public class SDKSetting {
     * Compile-time constant built from HOST, so its value is fixed when compiled; setting isRelease
     * does not change it.
     */
-   static final String BASE_URL = PROTO + HOST;
+   public static final String BASE_URL = PROTO + HOST;
    static final String DEFAULT_IP = null;
 
-    static final String CONFIG_PATH = "/brop/stp/kafka/http/appdata_web/rest/login/encryptkey";
+    public static final String CONFIG_PATH = "/brop/stp/kafka/http/appdata_web/rest/login/encryptkey";
 
     static final String isPerformanceUploadPath = "/brop/stp/kafka/http/appmonitor_web/rest/ac/appMonitor";
     static final String isBehaviorUploadPath = "/brop/stp/kafka/http/appbehavior_web/rest/ac/appBehavior";

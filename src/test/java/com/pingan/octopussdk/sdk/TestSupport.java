@@ -31,6 +31,9 @@ final class TestSupport {
     }
 
     static void reset() throws Exception {
+        // An upload round still queued from the last test ends without work.
+        SDKSetting.isInitSuccess = false;
+        ThreadPool.trackThreadExecutor.submit(() -> { }).get();
         setStatic(IDDBHelper.class, "instance", null);
         setStatic(IDDBHelper.class, "daoSession", null);
         setStatic(IDCrashHandler.class, "instance", null);
