@@ -205,24 +205,29 @@ public class IDInfoDataSDKTest {
         assertEquals(1, IDBehaviorTrace.getData("scan").size());
     }
 
+    private static long endedTraces() {
+        return db().getIDBehaviorTraceInfoDao().queryBuilder()
+                .where(IDBehaviorTraceInfoDao.Properties.IsEnd.eq(true)).count();
+    }
+
     @Test
-    public void onTrimMemorySavesOpenTracesThatEndUpdates() throws Exception {
+    public void openTracesAreSavedOnTrimMemoryAndEndedByEndOrTheNextInit() throws Exception {
+        // A trace step that the last run left open; init ends it.
+        db().getIDBehaviorTraceInfoDao().insert(IDDBHelperTest.trace(System.currentTimeMillis(), false, false));
         initApp();
+        await("the last run's step ended", () -> endedTraces() == 1);
+
         IDInfoDataSDK.behaviorStart(app(), "video", "Video", null, false);
         IDInfoDataSDK.behaviorProcess(app(), "video", "Video", null, false);
-
         IDInfoDataSDK.onTrimMemory(app());
 
-        await("two open rows", () -> db().getIDBehaviorTraceInfoDao().count() == 2);
-        for (IDBehaviorTraceInfo row : traces()) {
-            assertFalse(row.getIsEnd());
-        }
+        await("two open rows", () -> db().getIDBehaviorTraceInfoDao().count() == 3);
+        assertEquals(1, endedTraces());
 
         IDInfoDataSDK.behaviorEnd(app(), "video", "Video", null, false);
 
-        await("the ended trace", () -> db().getIDBehaviorTraceInfoDao().queryBuilder()
-                .where(IDBehaviorTraceInfoDao.Properties.IsEnd.eq(true)).count() == 3);
-        assertEquals(3, db().getIDBehaviorTraceInfoDao().count());
+        await("the ended trace", () -> endedTraces() == 4);
+        assertEquals(4, db().getIDBehaviorTraceInfoDao().count());
     }
 
     @Test
