@@ -193,7 +193,10 @@ public class IDBehaviorTrace {
                 behaviorTitle = Base64Utils.encode(encryptByPublicKey);
             }
 
-            if (!TextUtils.isEmpty(behaviorId)) {
+            // Process and end records carry the first record's id, which is already encrypted.
+            if (!TextUtils.isEmpty(behaviorId)
+                    && code.longValue() != IDDataType.InfoDataModelNoType_BehaviorTrackInfo_Process.longValue()
+                    && code.longValue() != IDDataType.InfoDataModelNoType_BehaviorTrackInfo_End.longValue()) {
                 byte[] encryptByPublicKey2 = RSAUtils.encryptByPublicKey(behaviorId.getBytes(), SDKSetting.publicKeyStr);
                 behaviorId = Base64Utils.encode(encryptByPublicKey2);
             }

@@ -180,9 +180,9 @@ class UploadUtils {
                 }
             }
         }
-        // The trailing package is added only when it holds 1 to UPLOAD_PACKAGE_SIZE - 1 records.
+        // The trailing package is added whenever it holds records, whatever its size.
         // An empty package is never returned, so no rows gives an empty list.
-        if (dataPackage.getContentArray().length() < SDKSetting.UPLOAD_PACKAGE_SIZE && dataPackage.getContentArray().length() > 0) {
+        if (dataPackage.getContentArray().length() > 0) {
             packages.add(dataPackage);
         }
         IDLogHelper.i(String.format(Locale.CHINA, "共有 %d 个包:", packages.size()));
@@ -316,8 +316,8 @@ class UploadUtils {
             }
         }
 
-        // Same trailing-package rule as getBehDataPackage.
-        if (dataPackage.getContentArray().length() < SDKSetting.UPLOAD_PACKAGE_SIZE && dataPackage.getContentArray().length() > 0) {
+        // Same trailing-package rule as getBehDataPackage: added whenever it holds records.
+        if (dataPackage.getContentArray().length() > 0) {
             packages.add(dataPackage);
         }
         return packages;

@@ -159,6 +159,18 @@ public class IDInfoDataSDKTest {
         assertEquals(128, Base64.decode(row.getBehaviorTitle(), Base64.NO_WRAP).length);
         assertEquals(128, Base64.decode(row.getBehaviorID(), Base64.NO_WRAP).length);
         assertEquals(256, Base64.decode(row.getBehaviorPara(), Base64.NO_WRAP).length);
+
+        // An encrypted trace's steps share the start's encrypted id, encrypted only once.
+        IDInfoDataSDK.behaviorStart(app(), "pay", "Pay", null, true);
+        IDInfoDataSDK.behaviorProcess(app(), "pay", "Pay", null, true);
+        IDInfoDataSDK.behaviorEnd(app(), "pay", "Pay", null, true);
+        await("three trace rows", () -> db().getIDBehaviorTraceInfoDao().count() == 4);
+        List<IDBehaviorTraceInfo> steps = traces().subList(1, 4);
+        for (IDBehaviorTraceInfo step : steps) {
+            assertEquals(steps.get(0).getBehaviorID(), step.getBehaviorID());
+        }
+        assertFalse(steps.get(0).getBehaviorID().startsWith("pay"));
+        assertEquals(128, Base64.decode(steps.get(0).getBehaviorID(), Base64.NO_WRAP).length);
     }
 
     @Test

@@ -4,6 +4,7 @@ import static com.pingan.octopussdk.sdk.TestSupport.*;
 import static org.junit.Assert.*;
 
 import com.pingan.greendao.bean.IDBehaviorTraceInfo;
+import com.pingan.greendao.bean.IDErrorInfoEntity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,5 +71,16 @@ public class UploadUtilsTest {
         }
         assertEquals("[6:601, 4:402, 8:801]", types.toString());
         assertTrue(packages.get(0).getIdArray().get(IDDataType.InfoDataNo_ErrorInfo).length() > 0);
+
+        // Errors never close a package, so 205 of them with no exception still go out.
+        db().getIDExceptionInfoDao().deleteAll();
+        List<IDErrorInfoEntity> errors = new ArrayList<>();
+        for (int i = 0; i < 204; i++) {
+            errors.add(IDDBHelperTest.error(System.currentTimeMillis(), false));
+        }
+        db().getIDErrorInfoEntityDao().insertInTx(errors);
+        packages = UploadUtils.getPerDataPackage();
+        assertEquals(1, packages.size());
+        assertEquals(206, packages.get(0).getContentArray().length());
     }
 }
