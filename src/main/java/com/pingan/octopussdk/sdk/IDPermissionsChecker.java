@@ -1,6 +1,6 @@
 package com.pingan.octopussdk.sdk;
 
-import android.content.pm.PackageManager;
+import com.pingan.octopussdk.util.IDUtils;
 
 /**
  * Tells whether the app holds permissions, through SDKSetting.appContext.
@@ -12,7 +12,7 @@ public class IDPermissionsChecker {
      */
     public static boolean hasPermissions(String... permissions) {
         for (String permission : permissions) {
-            if (SDKSetting.appContext.checkCallingOrSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
+            if (!IDUtils.hasPermission(SDKSetting.appContext, permission)) {
                 return false;
             }
         }

@@ -23,7 +23,7 @@ public class IDPreferenceUtil {
     }
 
     /**
-     * Stores a Boolean, Long, Integer or Float as that type, anything else as its text.
+     * Stores a Boolean or Long as that type, anything else as its text.
      */
     public static void putPreferences(String fileName, String key, Object value) {
         SharedPreferences.Editor editor = getSharedPreferences(fileName).edit();
@@ -31,10 +31,6 @@ public class IDPreferenceUtil {
             editor.putBoolean(key, (Boolean) value);
         } else if (value instanceof Long) {
             editor.putLong(key, (Long) value);
-        } else if (value instanceof Integer) {
-            editor.putInt(key, (Integer) value);
-        } else if (value instanceof Float) {
-            editor.putFloat(key, (Float) value);
         } else {
             editor.putString(key, value == null ? null : value.toString());
         }
