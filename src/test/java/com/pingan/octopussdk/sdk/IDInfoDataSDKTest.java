@@ -54,7 +54,7 @@ public class IDInfoDataSDKTest {
     }
 
     @Test
-    public void initFromManifestMetaData() {
+    public void initFromManifestMetaData() throws Exception {
         initApp();
 
         assertTrue(SDKSetting.isInitSuccess);

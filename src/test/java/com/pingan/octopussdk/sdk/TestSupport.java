@@ -8,7 +8,9 @@ import android.app.Application;
 import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
 
+import com.pingan.greendao.bean.IDBehaviorTraceInfo;
 import com.pingan.greendao.gen.DaoSession;
+import com.pingan.greendao.gen.IDBehaviorTraceInfoDao;
 import com.pingan.octopussdk.util.IDConstants;
 import com.pingan.octopussdk.util.IDUtils;
 
@@ -75,11 +77,20 @@ final class TestSupport {
         info.metaData = metaData;
     }
 
-    /** Starts the SDK as an app does, with its key and channel in the manifest. */
-    static void initApp() {
+    /**
+     * Starts the SDK as an app does, with its key and channel in the manifest, and waits for init's
+     * asynchronous end of the last run's open traces, so that it cannot end rows a test saves later.
+     */
+    static void initApp() throws Exception {
         shadowOf(app()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         setMetaData(APP_KEY, CHANNEL);
+        IDBehaviorTraceInfoDao traces = db().getIDBehaviorTraceInfoDao();
+        IDBehaviorTraceInfo marker = IDDBHelperTest.trace(0, true, false);
+        traces.insert(marker);
         IDInfoDataSDK.initSDK(app(), false);
+        await("init's end of open traces",
+                () -> traces.queryBuilder().where(IDBehaviorTraceInfoDao.Properties.IsEnd.eq(false)).count() == 0);
+        traces.delete(marker);
     }
 
     static DaoSession db() {
