@@ -85,7 +85,7 @@ final class TestSupport {
         shadowOf(app()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         setMetaData(APP_KEY, CHANNEL);
         IDBehaviorTraceInfoDao traces = db().getIDBehaviorTraceInfoDao();
-        IDBehaviorTraceInfo marker = IDDBHelperTest.trace(0, true, false);
+        IDBehaviorTraceInfo marker = IDDBHelperTest.trace(System.currentTimeMillis(), true, false);
         traces.insert(marker);
         IDInfoDataSDK.initSDK(app(), false);
         await("init's end of open traces",
