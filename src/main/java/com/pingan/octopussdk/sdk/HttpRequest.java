@@ -30,6 +30,7 @@ import java.security.cert.CertificateFactory;
 import java.security.cert.X509Certificate;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -47,7 +48,7 @@ public class HttpRequest {
     SparseArray<String> ipCacheType = new SparseArray<>();
 
     private static volatile HashMap<String, SparseArray<String>> ipCache = new HashMap<>();
-    public static volatile HashMap<Long, String> currentHosts = new HashMap<>();
+    public static volatile Map<Long, String> currentHosts = new ConcurrentHashMap<>();
 
     /**
      * 错误代码
@@ -203,7 +204,6 @@ public class HttpRequest {
                 conn.setSSLSocketFactory(sc.getSocketFactory());
             }
 
-            final boolean pinnedCert = null != cert && cert.length()>0;
             final String expectedHost = currentHosts.get(Thread.currentThread().getId());
             final HostnameVerifier defaultVerifier = HttpsURLConnection.getDefaultHostnameVerifier();
             HostnameVerifier hostVerifier = new HostnameVerifier() {
@@ -213,10 +213,7 @@ public class HttpRequest {
                         IDLogHelper.i(TAG, "hostName: " + hostName);
                         IDLogHelper.i(TAG, "session.getPeerHost(): " + session.getPeerHost());
                     }
-                    if (pinnedCert) {
-                        // host name is checked by MyTrustManager against the pinned certificate
-                        return true;
-                    }
+                    // With a pinned certificate too, MyTrustManager checks the signer and this the host name
                     return defaultVerifier.verify(expectedHost != null ? expectedHost : hostName, session);
                 }
             };
@@ -444,6 +441,14 @@ public class HttpRequest {
             }
 
             ipCache.put(host, ipCacheType);
+        } else if(!TextUtils.isEmpty(host) && !isIp(host) && getCacheIPByHostAndType(host, IPCacheType.resolvedIp) == null){
+            // a host whose lookup failed is looked up again on its next request
+            try {
+                updateCacheIp(host, InetAddress.getByName(host).getHostAddress(), IPCacheType.resolvedIp);
+            } catch (Throwable e) {
+                if(SDKSetting.isDebug)
+                    e.printStackTrace();
+            }
         }
 
     }

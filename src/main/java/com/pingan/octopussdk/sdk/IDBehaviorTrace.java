@@ -4,6 +4,8 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.ToNumberPolicy;
 import com.google.gson.reflect.TypeToken;
 import com.pingan.greendao.bean.IDBehaviorTraceInfo;
 import com.pingan.greendao.gen.IDBehaviorTraceInfoDao;
@@ -79,8 +81,14 @@ public class IDBehaviorTrace {
             public void run() {
                 IDBehaviorTraceInfoDao dao = iddbHelper.getIDBehaviorTraceInfoDao();
                 for (IDBehaviorTraceInfo entity : infos) {
-                    // A null key makes SQLite assign a fresh row ID, so every entry is stored as a
-                    // new row rather than replacing an existing one.
+                    // Entries already stored by insertDataToDb are updated in place.
+                    if (entity.isInsertDB()) {
+                        entity.setIsEnd(true);
+                        dao.update(entity);
+                        continue;
+                    }
+                    // A null key makes SQLite assign a fresh row ID, so every other entry is stored
+                    // as a new row rather than replacing an existing one.
                     if (entity.getIid() != null) {
                         entity.setIid(null);
                     }
@@ -160,7 +168,7 @@ public class IDBehaviorTrace {
         String currentNetwork = IDNetworkProfile.getNetworkTypeToLong(ctx);
         String currentInfo = "";
         boolean isBackground = IDEquipmentSoftwareInfo.isBackground(ctx);
-        Gson gson = new Gson();
+        Gson gson = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create();
         String threadName = Thread.currentThread().getName();
         String globalKV = SDKSetting.GlobalKV;
         if (!TextUtils.isEmpty(globalKV)) {

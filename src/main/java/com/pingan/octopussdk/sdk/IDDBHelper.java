@@ -34,7 +34,7 @@ import org.greenrobot.greendao.database.Database;
 public class IDDBHelper {
 
 
-    private static IDDBHelper instance;
+    private static volatile IDDBHelper instance;
     private String TAG = "DBHelper";
     private static DaoSession daoSession;
 

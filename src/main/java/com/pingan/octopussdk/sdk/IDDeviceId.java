@@ -37,7 +37,7 @@ public class IDDeviceId {
     private static final Pattern MAC_PATTERN = Pattern
             .compile("^([0-9A-F]{2}:){5}([0-9A-F]{2})$");
     private static final Pattern DEV_ID_PATTERN = Pattern
-            .compile("[0-3][0-9a-f]{31}");
+            .compile("[0-3][0-9a-f]{31,32}");
     private static final String ID_FILE = ".infocookieid";
     private static final String ID_T_FILE = ".tcookieid";
     /**
@@ -315,6 +315,9 @@ public class IDDeviceId {
                             }
                         }
                     }
+                if (!IDUtils.isEmpty(device)) {
+                    break;
+                }
             }
         }
         return device;
@@ -495,8 +498,7 @@ public class IDDeviceId {
                 // isExternalStorageRemovable is the value here, and the method returns its
                 // negation. Any failure keeps the default, so the method then returns false.
                 isSdInt = (Boolean) Environment.class.getMethod(
-                        "isExternalStorageRemovable", String.class).invoke(null,
-                        new Object());
+                        "isExternalStorageRemovable").invoke(null);
             }
         } catch (Throwable e) {
         }
@@ -622,7 +624,14 @@ public class IDDeviceId {
 
         // The "" prefix turns a null result into "null", so hashCode below cannot throw on it.
         final String androidID = "" + Settings.Secure.getString(ctx.getContentResolver(), Settings.Secure.ANDROID_ID);
-        final String deviceID = "" + tm.getDeviceId();
+        String imei = null;
+        try {
+            imei = tm.getDeviceId();
+        } catch (SecurityException e) {
+            // Without READ_PHONE_STATE (or, from Android 10, a privileged permission) the IMEI
+            // cannot be read and counts as null.
+        }
+        final String deviceID = "" + imei;
 
         // The high 64 bits are the sign-extended Android id hash. The low 64 bits hold the IMEI
         // hash shifted up 32, so the last 8 hex digits are always 0. Without dashes the result is

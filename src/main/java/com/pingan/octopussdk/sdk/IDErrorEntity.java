@@ -4,6 +4,8 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.ToNumberPolicy;
 import com.google.gson.reflect.TypeToken;
 import com.pingan.greendao.bean.IDErrorInfoEntity;
 import com.pingan.octopussdk.util.IDConstants;
@@ -43,7 +45,7 @@ public class IDErrorEntity {
         String currentInfo = "";
         boolean isBackground = IDEquipmentSoftwareInfo.isBackground(pContext);
         Gson gson = null;
-        gson = new Gson();
+        gson = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create();
         String threadName = Thread.currentThread().getName();
 
         // Global key/values are merged into the caller's map in place and replace caller entries

@@ -5,6 +5,8 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.ToNumberPolicy;
 import com.google.gson.reflect.TypeToken;
 import com.pingan.greendao.bean.IDBehaviorTraceInfo;
 import com.pingan.greendao.bean.IDErrorInfoEntity;
@@ -120,13 +122,12 @@ class IDInfoDataUtils {
         if (TextUtils.isEmpty(SDKSetting.GlobalKV) || TextUtils.isEmpty(key)) {
             return;
         }
-        Gson gson = new Gson();
+        Gson gson = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create();
         try {
             JSONObject jsonObject = new JSONObject(SDKSetting.GlobalKV);
             Type type = new TypeToken<Map<String, Object>>() {
             }.getType();
-            // Gson reads JSON numbers into a Map<String, Object> as Double. For example, a stored
-            // 3 is written back as 3.0 after any removal.
+            // Whole numbers are read back as Long and others as Double, so a stored 3 stays 3.
             Map<String, Object> datas = gson.fromJson(jsonObject.toString(), type);
             datas.remove(key);
             // An emptied map is stored as "" rather than "{}", which matches the emptiness check

@@ -16,15 +16,15 @@ public class IDAppEditionInformation {
     }
 
     /**
-     * Looks up this app's own package and returns the string resource named by
-     * applicationInfo.labelRes. If the package cannot be found it returns the literal "error", so
-     * callers must handle that value.
+     * Looks up this app's own package and returns its label: the manifest's literal text, or else
+     * the string resource named by applicationInfo.labelRes. If the package cannot be found it
+     * returns the literal "error", so callers must handle that value.
      */
     public static String getAppVersionName(Context mcontext) {
         PackageInfo pkg = null;
         try {
             pkg = mcontext.getPackageManager().getPackageInfo(mcontext.getApplicationContext().getPackageName(), 0);
-            return mcontext.getResources().getString(pkg.applicationInfo.labelRes);
+            return pkg.applicationInfo.loadLabel(mcontext.getPackageManager()).toString();
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
             return "error";

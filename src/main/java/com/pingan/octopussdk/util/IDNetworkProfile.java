@@ -197,7 +197,7 @@ public class IDNetworkProfile {
             // Collected IMEIs in insertion order. Used to keep each IMEI at most once in the
             // returned array.
             List<String> IMEIS = new ArrayList<String>();
-            if (checkimei(imei.trim()))
+            if (imei != null && checkimei(imei.trim()))
             {
                 IMEIS.add(imei.trim());
                 JSONObject simData = tryGetSimData(tm, imei);

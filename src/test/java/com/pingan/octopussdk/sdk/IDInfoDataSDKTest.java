@@ -8,6 +8,7 @@ import android.app.ActivityManager;
 import android.content.Context;
 import android.os.Looper;
 import android.os.Process;
+import android.telephony.TelephonyManager;
 import android.util.Base64;
 import android.util.Printer;
 
@@ -215,6 +216,14 @@ public class IDInfoDataSDKTest {
         assertEquals("Scan", traces().get(0).getBehaviorTitle());
         assertTrue(traces().get(0).getIsEnd());
         assertEquals(1, IDBehaviorTrace.getData("scan").size());
+
+        // A start that onTrimMemory already saved is ended in its own row, not stored again.
+        IDInfoDataSDK.onTrimMemory(app());
+        await("the saved open start", () -> db().getIDBehaviorTraceInfoDao().count() == 2);
+        IDInfoDataSDK.behaviorStart(app(), "scan", "Scan once more", null, false);
+
+        await("the saved start ended", () -> endedTraces() == 2);
+        assertEquals(2, db().getIDBehaviorTraceInfoDao().count());
     }
 
     private static long endedTraces() {
@@ -245,13 +254,14 @@ public class IDInfoDataSDKTest {
     @Test
     public void traceErrorIdStoresAnErrorRow() throws Exception {
         initApp();
+        IDInfoDataSDK.setUserInfoByKV("age", 3);
         IDInfoDataSDK.traceErrorId(app(), "E42", "Payment refused", others("amount", 10));
 
         await("the error row", () -> db().getIDErrorInfoEntityDao().count() == 1);
         IDErrorInfoEntity row = db().getIDErrorInfoEntityDao().loadAll().get(0);
         assertEquals("E42", row.getErrorId());
         assertEquals("Payment refused", row.getErrorTitle());
-        assertEquals("{\"amount\":10}", row.getErrorPara());
+        assertEquals("{\"amount\":10,\"age\":3}", row.getErrorPara());
         assertEquals(APP_KEY, row.getAppKey());
         assertEquals(IDInfoDataSDK.getDeviceId(app()), row.getDeviceId());
         assertFalse(row.getIsUpload());
@@ -262,6 +272,7 @@ public class IDInfoDataSDKTest {
         initApp();
         IDInfoDataSDK.setUserInfoByKV("userId", "u-1");
         IDInfoDataSDK.setUserInfoByKV("tier", "gold");
+        IDInfoDataSDK.setUserInfoByKV("age", 3);
         IDInfoDataSDK.trackEventId(app(), "a", "A", others("page", "home"), false);
         IDInfoDataSDK.cleanUserInfoByKey("userId");
         IDInfoDataSDK.trackEventId(app(), "b", "B", null, false);
@@ -275,7 +286,7 @@ public class IDInfoDataSDKTest {
         }
         String a = paramsByTitle.get("A");
         assertTrue(a, a.contains("\"userId\":\"u-1\"") && a.contains("\"tier\":\"gold\"") && a.contains("\"page\":\"home\""));
-        assertEquals("{\"tier\":\"gold\"}", paramsByTitle.get("B"));
+        assertEquals("{\"tier\":\"gold\",\"age\":3}", paramsByTitle.get("B"));
         assertEquals("null", paramsByTitle.get("C"));
     }
 
@@ -288,6 +299,11 @@ public class IDInfoDataSDKTest {
         assertEquals(id, IDInfoDataSDK.getInfoDataDeviceId(app()));
         IDDeviceId.devId = null;
         assertEquals(id, IDInfoDataSDK.getDeviceId(app()));
+
+        // Without the phone state permission the id is made without the IMEI.
+        shadowOf(app().getSystemService(TelephonyManager.class)).setReadPhoneStatePermission(false);
+        IDDeviceId.devId = null;
+        assertTrue(IDInfoDataSDK.getDeviceId(app()).matches("[0-9a-f]{32}"));
     }
 
     @Test

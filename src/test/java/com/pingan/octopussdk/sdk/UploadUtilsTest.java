@@ -50,6 +50,15 @@ public class UploadUtilsTest {
         assertEquals("501", record.getString("infoCode"));
         assertFalse(record.getJSONObject("infoContent").has("insertDB"));
         assertEquals(String.valueOf(now), record.getJSONObject("infoContent").getString("timeTag"));
+
+        // With no trace to close it, a full package of location records still goes out.
+        db().getIDBehaviorTraceInfoDao().deleteAll();
+        for (int i = 0; i < 200; i++) {
+            IDDBHelper.getInstance(app()).insertInLocationInfo(IDLocation.createLocationEntity("1", "2", "3"));
+        }
+        packages = UploadUtils.getBehDataPackage();
+        assertEquals(1, packages.size());
+        assertEquals(200, packages.get(0).getContentArray().length());
     }
 
     @Test
