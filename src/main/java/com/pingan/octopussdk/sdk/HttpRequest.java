@@ -213,7 +213,7 @@ public class HttpRequest {
                         IDLogHelper.i(TAG, "hostName: " + hostName);
                         IDLogHelper.i(TAG, "session.getPeerHost(): " + session.getPeerHost());
                     }
-                    // With a pinned certificate too, MyTrustManager checks the signer and this the host name
+                    // The host name is checked here with a pinned certificate too; MyTrustManager checks its signer
                     return defaultVerifier.verify(expectedHost != null ? expectedHost : hostName, session);
                 }
             };
