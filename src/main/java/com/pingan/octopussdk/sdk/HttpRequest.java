@@ -430,25 +430,16 @@ public class HttpRequest {
                 SharedPreferences shp = PreferenceManager.getDefaultSharedPreferences(context);
                 ipCacheType.put(IPCacheType.savedIp, shp.getString(host, null));
             }
-            try {
-                if(!isIp(host)){
-                    InetAddress addr = InetAddress.getByName(host);
-                    ipCacheType.put(IPCacheType.resolvedIp, addr.getHostAddress());
-                }
-            } catch (Throwable e) {
-                if(SDKSetting.isDebug)
-                    e.printStackTrace();
-            }
-
             ipCache.put(host, ipCacheType);
-        } else if(!TextUtils.isEmpty(host) && !isIp(host) && getCacheIPByHostAndType(host, IPCacheType.resolvedIp) == null){
-            // a host whose lookup failed is looked up again on its next request
-            try {
+        }
+        // a host is looked up while it has no resolved IP, so one whose lookup failed is tried again
+        try {
+            if(!TextUtils.isEmpty(host) && !isIp(host) && getCacheIPByHostAndType(host, IPCacheType.resolvedIp) == null){
                 updateCacheIp(host, InetAddress.getByName(host).getHostAddress(), IPCacheType.resolvedIp);
-            } catch (Throwable e) {
-                if(SDKSetting.isDebug)
-                    e.printStackTrace();
             }
+        } catch (Throwable e) {
+            if(SDKSetting.isDebug)
+                e.printStackTrace();
         }
 
     }
