@@ -2,9 +2,10 @@
  * STAND-IN for the SDK's collector, a server this machine cannot reach. Not part of the SDK.
  *
  * An HTTPS server on 127.0.0.1 (port 443, as HttpRequest always posts to https://<ip><path>) with
- * a certificate made when it first starts, for the SDK's host name and 127.0.0.1. It takes the
- * SDK's form posts at the two upload paths and CONFIG_PATH, decodes the JSON packages, keeps and
- * prints what it received, and answers 200; anything else gets 404.
+ * a certificate made when it first starts, for the SDK's host name and 127.0.0.1, or with a
+ * certificate chain that a test made with keytool. It takes the SDK's form posts at the two upload
+ * paths and CONFIG_PATH, decodes the JSON packages, keeps and prints what it received, and answers
+ * 200; anything else gets 404.
  */
 package collector;
 
@@ -26,6 +27,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.KeyStore;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
@@ -73,13 +75,17 @@ public class CollectorStub {
     private final HttpsServer server;
 
     public CollectorStub(int port) throws Exception {
-        makeCertificate();
+        this(port, makeCertificate(), PASSWORD);
+    }
+
+    /** A collector that presents the certificate chain in the given PKCS12 key store. */
+    public CollectorStub(int port, File keys, String password) throws Exception {
         KeyStore keyStore = KeyStore.getInstance("PKCS12");
-        try (InputStream in = new FileInputStream(keyStoreFile)) {
-            keyStore.load(in, PASSWORD.toCharArray());
+        try (InputStream in = new FileInputStream(keys)) {
+            keyStore.load(in, password.toCharArray());
         }
         KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
-        keyManagers.init(keyStore, PASSWORD.toCharArray());
+        keyManagers.init(keyStore, password.toCharArray());
         SSLContext sslContext = SSLContext.getInstance("TLS");
         sslContext.init(keyManagers.getKeyManagers(), null, null);
         server = HttpsServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -109,22 +115,27 @@ public class CollectorStub {
         System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
     }
 
-    private static synchronized void makeCertificate() throws Exception {
-        if (keyStoreFile != null) {
-            return;
-        }
-        File dir = Files.createTempDirectory("collector").toFile();
-        File keyStore = new File(dir, "collector.p12");
-        String keytool = new File(System.getProperty("java.home"), "bin/keytool").getPath();
-        Process process = new ProcessBuilder(keytool, "-genkeypair", "-alias", "collector", "-keyalg", "RSA",
-                "-keysize", "2048", "-validity", "2", "-dname", "CN=" + HOST,
-                "-ext", "SAN=dns:" + HOST + ",ip:127.0.0.1", "-storetype", "PKCS12",
-                "-keystore", keyStore.getPath(), "-storepass", PASSWORD, "-keypass", PASSWORD)
-                .redirectErrorStream(true).start();
+    /** Runs the JDK's keytool in dir on PKCS12 stores with the given password. */
+    public static void keytool(File dir, String password, String... args) throws Exception {
+        List<String> command = new ArrayList<>(Arrays.asList(new File(System.getProperty("java.home"), "bin/keytool").getPath(),
+                "-storetype", "PKCS12", "-storepass", password, "-keypass", password, "-noprompt"));
+        command.addAll(Arrays.asList(args));
+        Process process = new ProcessBuilder(command).directory(dir).redirectErrorStream(true).start();
         String output = new String(process.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
         if (process.waitFor() != 0) {
             throw new IOException("keytool failed: " + output);
         }
+    }
+
+    private static synchronized File makeCertificate() throws Exception {
+        if (keyStoreFile != null) {
+            return keyStoreFile;
+        }
+        File dir = Files.createTempDirectory("collector").toFile();
+        File keyStore = new File(dir, "collector.p12");
+        keytool(dir, PASSWORD, "-genkeypair", "-alias", "collector", "-keyalg", "RSA",
+                "-keysize", "2048", "-validity", "2", "-dname", "CN=" + HOST,
+                "-ext", "SAN=dns:" + HOST + ",ip:127.0.0.1", "-keystore", keyStore.getPath());
         KeyStore keys = KeyStore.getInstance("PKCS12");
         try (InputStream in = new FileInputStream(keyStore)) {
             keys.load(in, PASSWORD.toCharArray());
@@ -138,6 +149,7 @@ public class CollectorStub {
         }
         keyStoreFile = keyStore;
         trustStoreFile = trustStore;
+        return keyStore;
     }
 
     private void handle(HttpExchange exchange) throws IOException {

@@ -7,22 +7,12 @@ import com.pingan.greendao.gen.IDBehaviorTraceInfoDao;
 import com.pingan.greendao.gen.IDErrorInfoEntityDao;
 import com.pingan.octopussdk.net.RequestParam;
 import com.pingan.octopussdk.util.IDNetworkProfile;
-import com.sun.net.httpserver.HttpsConfigurator;
-import com.sun.net.httpserver.HttpsServer;
 
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.InputStream;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.security.KeyStore;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
-
-import javax.net.ssl.KeyManagerFactory;
-import javax.net.ssl.SSLContext;
 
 import collector.CollectorStub;
 
@@ -130,50 +120,25 @@ public class UploadTest {
         assertEquals("[true, false]", answers.toString());
     }
 
-    private static void keytool(File dir, String... args) throws Exception {
-        List<String> command = new ArrayList<>(Arrays.asList(new File(System.getProperty("java.home"), "bin/keytool").getPath(),
-                "-storetype", "PKCS12", "-storepass", "changeit", "-keypass", "changeit", "-noprompt"));
-        command.addAll(Arrays.asList(args));
-        Process process = new ProcessBuilder(command).directory(dir).redirectErrorStream(true).start();
-        String output = new String(process.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-        assertEquals(output, 0, process.waitFor());
-    }
-
     @Test
     public void pinnedCertificateForAnotherHostOfTheDomainIsRefused() throws Exception {
         // The pinned certificate signed the server's, but that one is for another host.
         File dir = Files.createTempDirectory("pinned").toFile();
-        keytool(dir, "-genkeypair", "-alias", "ca", "-keyalg", "RSA", "-dname", "CN=Collector CA", "-ext", "bc:c", "-keystore", "ca.p12");
-        keytool(dir, "-genkeypair", "-alias", "server", "-keyalg", "RSA", "-dname", "CN=other.collector.example", "-keystore", "server.p12");
-        keytool(dir, "-certreq", "-alias", "server", "-keystore", "server.p12", "-file", "server.csr");
-        keytool(dir, "-gencert", "-alias", "ca", "-keystore", "ca.p12", "-infile", "server.csr", "-outfile", "server.pem", "-rfc");
-        keytool(dir, "-exportcert", "-alias", "ca", "-keystore", "ca.p12", "-file", "ca.pem", "-rfc");
-        keytool(dir, "-importcert", "-alias", "ca", "-keystore", "server.p12", "-file", "ca.pem");
-        keytool(dir, "-importcert", "-alias", "server", "-keystore", "server.p12", "-file", "server.pem");
-        KeyStore keys = KeyStore.getInstance("PKCS12");
-        try (InputStream in = new FileInputStream(new File(dir, "server.p12"))) {
-            keys.load(in, "changeit".toCharArray());
-        }
-        KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
-        keyManagers.init(keys, "changeit".toCharArray());
-        SSLContext tls = SSLContext.getInstance("TLS");
-        tls.init(keyManagers.getKeyManagers(), null, null);
-        HttpsServer server = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
-        server.setHttpsConfigurator(new HttpsConfigurator(tls));
-        server.createContext("/", exchange -> {
-            exchange.sendResponseHeaders(200, -1);
-            exchange.close();
-        });
-        server.start();
-        try {
-            RequestParam param = new RequestParam();
-            param.host = "upload.collector.example";
-            param.staticIp = "127.0.0.1";
-            param.cert = new String(Files.readAllBytes(new File(dir, "ca.pem").toPath()), StandardCharsets.UTF_8);
+        String password = "changeit";
+        CollectorStub.keytool(dir, password, "-genkeypair", "-alias", "ca", "-keyalg", "RSA", "-dname", "CN=Collector CA", "-ext", "bc:c", "-keystore", "ca.p12");
+        CollectorStub.keytool(dir, password, "-genkeypair", "-alias", "server", "-keyalg", "RSA", "-dname", "CN=other.collector.example", "-keystore", "server.p12");
+        CollectorStub.keytool(dir, password, "-certreq", "-alias", "server", "-keystore", "server.p12", "-file", "server.csr");
+        CollectorStub.keytool(dir, password, "-gencert", "-alias", "ca", "-keystore", "ca.p12", "-infile", "server.csr", "-outfile", "server.pem", "-rfc");
+        CollectorStub.keytool(dir, password, "-exportcert", "-alias", "ca", "-keystore", "ca.p12", "-file", "ca.pem", "-rfc");
+        CollectorStub.keytool(dir, password, "-importcert", "-alias", "ca", "-keystore", "server.p12", "-file", "ca.pem");
+        CollectorStub.keytool(dir, password, "-importcert", "-alias", "server", "-keystore", "server.p12", "-file", "server.pem");
+        collector = new CollectorStub(443, new File(dir, "server.p12"), password).start();
 
-            assertNotEquals(200, HttpRequest.post(param, null).code);
-        } finally {
-            server.stop(0);
-        }
+        RequestParam param = new RequestParam();
+        param.host = "upload.collector.example";
+        param.staticIp = "127.0.0.1";
+        param.cert = new String(Files.readAllBytes(new File(dir, "ca.pem").toPath()), StandardCharsets.UTF_8);
+
+        assertNotEquals(200, HttpRequest.post(param, null).code);
     }
 }
