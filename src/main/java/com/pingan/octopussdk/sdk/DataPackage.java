@@ -27,14 +27,14 @@ class DataPackage {
 				e.printStackTrace();
 		}
 		idsArray = new SparseArray<>();
-		idsArray.put(1, new StringBuilder());
-		idsArray.put(2, new StringBuilder());
-		idsArray.put(3, new StringBuilder());
-		idsArray.put(4, new StringBuilder());
-		idsArray.put(5, new StringBuilder());
-		idsArray.put(6, new StringBuilder());
-		idsArray.put(7, new StringBuilder());
-		idsArray.put(8, new StringBuilder());
+		idsArray.put(IDDataType.AppInfo, new StringBuilder());
+		idsArray.put(IDDataType.DeviceInfo, new StringBuilder());
+		idsArray.put(IDDataType.SoftwareInfo, new StringBuilder());
+		idsArray.put(IDDataType.ExceptionInfo, new StringBuilder());
+		idsArray.put(IDDataType.BehaviorTraceInfo, new StringBuilder());
+		idsArray.put(IDDataType.InfoDataNo_LocationInfo, new StringBuilder());
+		idsArray.put(IDDataType.InfoDataNo_NetworkInfo, new StringBuilder());
+		idsArray.put(IDDataType.InfoDataNo_ErrorInfo, new StringBuilder());
 	}
 
 	SparseArray<StringBuilder> getIdArray() {

@@ -44,7 +44,7 @@ public class IDDBHelper {
             // greenDAO's DevOpenHelper drops and recreates all tables when the schema version goes
             // up, so stored rows do not survive a schema upgrade. The writable database is opened
             // on the thread that first calls getInstance.
-            DaoMaster.DevOpenHelper openHelper = new DaoMaster.DevOpenHelper(ctx, "InfoData.db", null);
+            DaoMaster.DevOpenHelper openHelper = new DaoMaster.DevOpenHelper(ctx, SDKSetting.INFODATA_DB, null);
             daoSession = new DaoMaster(openHelper.getWritableDb()).newSession();
         }
     }

@@ -44,8 +44,8 @@ public class IDInfoDataSDK {
                             PackageManager.GET_META_DATA);
 
             Bundle bundle = appInfo.metaData;
-            String appKey = IDUtils.getStringFromMeta(bundle, "TD_APP_ID");
-            String appChannel = IDUtils.getStringFromMeta(bundle, "TD_CHANNEL_ID");
+            String appKey = IDUtils.getStringFromMeta(bundle, SDKSetting.APP_KEY_NAME);
+            String appChannel = IDUtils.getStringFromMeta(bundle, SDKSetting.APP_CHANNEL_NAME);
             // Both keys must be present and non-empty. If either is missing, the error is logged
             // and init is skipped, so this call never sets SDKSetting.isInitSuccess.
             if (null == appKey || appKey.isEmpty()) {

@@ -10,6 +10,7 @@ import com.google.gson.ToNumberPolicy;
 import com.google.gson.reflect.TypeToken;
 import com.pingan.greendao.bean.IDBehaviorTraceInfo;
 import com.pingan.greendao.bean.IDErrorInfoEntity;
+import com.pingan.octopussdk.util.IDConstants;
 import com.pingan.octopussdk.util.IDEquipmentSoftwareInfo;
 
 import java.lang.reflect.Type;
@@ -45,11 +46,11 @@ class IDInfoDataUtils {
         // On first run, this stores the start time and clears the first-run flag in
         // "InfoDataShare".
         if (IDEquipmentSoftwareInfo.isFirstRun(context)) {
-            IDPreferenceUtil.putPreferences("InfoDataShare", "IS_FIRST_RUN_NAME", false);
-            IDPreferenceUtil.putPreferences("InfoDataShare", "FIRST_RUN_TIME_NAME", System.currentTimeMillis());
+            IDPreferenceUtil.putPreferences(SDKSetting.PREFERENCE_FILENAME, IDConstants.IS_FIRST_RUN_NAME, false);
+            IDPreferenceUtil.putPreferences(SDKSetting.PREFERENCE_FILENAME, IDConstants.FIRST_RUN_TIME_NAME, System.currentTimeMillis());
         }
 
-        Log.i("InfoData", "InfoData SDK(0.0.2)(2017.6.5) start, " + appKey + ",SDKSetting.isInitSuccess: " + SDKSetting.isInitSuccess);
+        Log.i("InfoData", "InfoData SDK(" + SDKSetting.SDK_VERSION_NAME + ")(" + SDKSetting.SDK_RELEASE_TIME + ") start, " + appKey + ",SDKSetting.isInitSuccess: " + SDKSetting.isInitSuccess);
 
         IDBehaviorTrace.initDatabaseByIsEndToTrue(context);
     }

@@ -18,7 +18,7 @@ public class SDKSetting {
    public static boolean infodataSwitch =true;
    static boolean isUpload =true;
 
-   static final String SDK_VERSION_NNAME ="0.0.2";
+   static final String SDK_VERSION_NAME ="0.0.2";
    static final String SDK_VERSION_CODE ="V2.0";
    static final String SDK_RELEASE_TIME ="2017.6.5";
 

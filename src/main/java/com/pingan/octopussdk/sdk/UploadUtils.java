@@ -91,8 +91,8 @@ class UploadUtils {
             for (IDAppInfo appInfo : appInfos) {
                 JSONObject jsonObject = new JSONObject();
                 try {
-                    jsonObject.put("infoType", String.valueOf(1));
-                    jsonObject.put("infoCode", String.valueOf(101));
+                    jsonObject.put("infoType", String.valueOf(IDDataType.AppInfo));
+                    jsonObject.put("infoCode", String.valueOf(IDDataType.InfoDataModelNoType_AppInfo));
                     jsonObject.put("infoTime", String.valueOf(appInfo.getTimeTag()));
                     jsonObject.put("infoContent", new JSONObject(gson.toJson(appInfo)));
                     JSONArray jsonArray = dataPackage.getContentArray();
@@ -100,7 +100,7 @@ class UploadUtils {
                     // The id slot index matches the infoType. Ids are comma-terminated, e.g.
                     // "3,7,". A record that throws before this line is left out of both the
                     // content array and the id list, which keeps the two in step.
-                    dataPackage.getIdArray().get(1).append(appInfo.getIid()).append(',');
+                    dataPackage.getIdArray().get(IDDataType.AppInfo).append(appInfo.getIid()).append(',');
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -111,12 +111,12 @@ class UploadUtils {
             for (IDDeviceInfo deviceInfo : deviceInfos) {
                 JSONObject jsonObject = new JSONObject();
                 try {
-                    jsonObject.put("infoType", String.valueOf(2));
-                    jsonObject.put("infoCode", String.valueOf(201));
+                    jsonObject.put("infoType", String.valueOf(IDDataType.DeviceInfo));
+                    jsonObject.put("infoCode", String.valueOf(IDDataType.InfoDataModelNoType_DeviceInfo));
                     jsonObject.put("infoTime", String.valueOf(deviceInfo.getTimeTag()));
                     jsonObject.put("infoContent", new JSONObject(gson.toJson(deviceInfo)));
                     dataPackage.getContentArray().put(jsonObject);
-                    dataPackage.getIdArray().get(2).append(deviceInfo.getIid()).append(',');
+                    dataPackage.getIdArray().get(IDDataType.DeviceInfo).append(deviceInfo.getIid()).append(',');
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -127,12 +127,12 @@ class UploadUtils {
             for (IDSoftwareInfo softwareInfo : softwareInfos) {
                 JSONObject jsonObject = new JSONObject();
                 try {
-                    jsonObject.put("infoType", String.valueOf(3));
-                    jsonObject.put("infoCode", String.valueOf(301));
+                    jsonObject.put("infoType", String.valueOf(IDDataType.SoftwareInfo));
+                    jsonObject.put("infoCode", String.valueOf(IDDataType.InfoDataModelNoType_SoftwareInfo));
                     jsonObject.put("infoTime", String.valueOf(softwareInfo.getTimeTag()));
                     jsonObject.put("infoContent", new JSONObject(gson.toJson(softwareInfo)));
                     dataPackage.getContentArray().put(jsonObject);
-                    dataPackage.getIdArray().get(3).append(softwareInfo.getIid()).append(',');
+                    dataPackage.getIdArray().get(IDDataType.SoftwareInfo).append(softwareInfo.getIid()).append(',');
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -142,12 +142,12 @@ class UploadUtils {
             for (IDLocationInfoEntity idLocationInfoEntity : locationInfoEntities) {
                 JSONObject jsonObject = new JSONObject();
                 try {
-                    jsonObject.put("infoType", String.valueOf(6));
+                    jsonObject.put("infoType", String.valueOf(IDDataType.InfoDataNo_LocationInfo));
                     jsonObject.put("infoCode", String.valueOf(IDDataType.InfoDataNoType_LocationInfo));
                     jsonObject.put("infoTime", String.valueOf(idLocationInfoEntity.getTimeTag()));
                     jsonObject.put("infoContent", new JSONObject(gson.toJson(idLocationInfoEntity)));
                     dataPackage.getContentArray().put(jsonObject);
-                    dataPackage.getIdArray().get(6).append(idLocationInfoEntity.getIid()).append(',');
+                    dataPackage.getIdArray().get(IDDataType.InfoDataNo_LocationInfo).append(idLocationInfoEntity.getIid()).append(',');
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -161,13 +161,13 @@ class UploadUtils {
                 // A null code is sent as "-1" rather than "null".
                 Long code = idBehaviorTraceInfo.getCode() == null ? Long.valueOf(-1) : idBehaviorTraceInfo.getCode();
                 try {
-                    jsonObject.put("infoType", String.valueOf(5));
+                    jsonObject.put("infoType", String.valueOf(IDDataType.BehaviorTraceInfo));
                     jsonObject.put("infoCode", String.valueOf(code));
                     jsonObject.put("infoTime", String.valueOf(idBehaviorTraceInfo.getTimeTag()));
                     jsonObject.put("infoContent", new JSONObject(gson.toJson(idBehaviorTraceInfo)));
                     JSONArray jsonArray = dataPackage.getContentArray();
                     jsonArray.put(jsonObject);
-                    dataPackage.getIdArray().get(5).append(idBehaviorTraceInfo.getIid()).append(',');
+                    dataPackage.getIdArray().get(IDDataType.BehaviorTraceInfo).append(idBehaviorTraceInfo.getIid()).append(',');
                     // Checked after each append. The package closes as soon as it reaches
                     // UPLOAD_PACKAGE_SIZE, or at the first trace if the earlier loops already went
                     // past it. A fresh DataPackage then takes the next record.
@@ -216,13 +216,13 @@ class UploadUtils {
             for (IDAppInfo appInfo : appInfos) {
                 JSONObject jsonObject = new JSONObject();
                 try {
-                    jsonObject.put("infoType", String.valueOf(1));
-                    jsonObject.put("infoCode", String.valueOf(101));
+                    jsonObject.put("infoType", String.valueOf(IDDataType.AppInfo));
+                    jsonObject.put("infoCode", String.valueOf(IDDataType.InfoDataModelNoType_AppInfo));
                     jsonObject.put("infoTime", String.valueOf(appInfo.getTimeTag()));
                     jsonObject.put("infoContent", new JSONObject(gson.toJson(appInfo)));
                     JSONArray jsonArray = dataPackage.getContentArray();
                     jsonArray.put(jsonObject);
-                    dataPackage.getIdArray().get(1).append(appInfo.getIid()).append(',');
+                    dataPackage.getIdArray().get(IDDataType.AppInfo).append(appInfo.getIid()).append(',');
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -233,12 +233,12 @@ class UploadUtils {
             for (IDDeviceInfo deviceInfo : deviceInfos) {
                 JSONObject jsonObject = new JSONObject();
                 try {
-                    jsonObject.put("infoType", String.valueOf(2));
-                    jsonObject.put("infoCode", String.valueOf(201));
+                    jsonObject.put("infoType", String.valueOf(IDDataType.DeviceInfo));
+                    jsonObject.put("infoCode", String.valueOf(IDDataType.InfoDataModelNoType_DeviceInfo));
                     jsonObject.put("infoTime", String.valueOf(deviceInfo.getTimeTag()));
                     jsonObject.put("infoContent", new JSONObject(gson.toJson(deviceInfo)));
                     dataPackage.getContentArray().put(jsonObject);
-                    dataPackage.getIdArray().get(2).append(deviceInfo.getIid()).append(',');
+                    dataPackage.getIdArray().get(IDDataType.DeviceInfo).append(deviceInfo.getIid()).append(',');
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -249,12 +249,12 @@ class UploadUtils {
             for (IDSoftwareInfo softwareInfo : softwareInfos) {
                 JSONObject jsonObject = new JSONObject();
                 try {
-                    jsonObject.put("infoType", String.valueOf(3));
-                    jsonObject.put("infoCode", String.valueOf(301));
+                    jsonObject.put("infoType", String.valueOf(IDDataType.SoftwareInfo));
+                    jsonObject.put("infoCode", String.valueOf(IDDataType.InfoDataModelNoType_SoftwareInfo));
                     jsonObject.put("infoTime", String.valueOf(softwareInfo.getTimeTag()));
                     jsonObject.put("infoContent", new JSONObject(gson.toJson(softwareInfo)));
                     dataPackage.getContentArray().put(jsonObject);
-                    dataPackage.getIdArray().get(3).append(softwareInfo.getIid()).append(',');
+                    dataPackage.getIdArray().get(IDDataType.SoftwareInfo).append(softwareInfo.getIid()).append(',');
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -264,12 +264,12 @@ class UploadUtils {
             for (IDLocationInfoEntity idLocationInfoEntity : locationInfoEntities) {
                 JSONObject jsonObject = new JSONObject();
                 try {
-                    jsonObject.put("infoType", String.valueOf(6));
+                    jsonObject.put("infoType", String.valueOf(IDDataType.InfoDataNo_LocationInfo));
                     jsonObject.put("infoCode", String.valueOf(IDDataType.InfoDataNoType_LocationInfo));
                     jsonObject.put("infoTime", String.valueOf(idLocationInfoEntity.getTimeTag()));
                     jsonObject.put("infoContent", new JSONObject(gson.toJson(idLocationInfoEntity)));
                     dataPackage.getContentArray().put(jsonObject);
-                    dataPackage.getIdArray().get(6).append(idLocationInfoEntity.getIid()).append(',');
+                    dataPackage.getIdArray().get(IDDataType.InfoDataNo_LocationInfo).append(idLocationInfoEntity.getIid()).append(',');
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -281,7 +281,7 @@ class UploadUtils {
             for (IDExceptionInfo exceptionInfo : exceptionInfos) {
                 JSONObject jsonObject = new JSONObject();
                 try {
-                    jsonObject.put("infoType", String.valueOf(4));
+                    jsonObject.put("infoType", String.valueOf(IDDataType.ExceptionInfo));
                     // A null code is sent as "-1" rather than "null".
                     Long code = exceptionInfo.getCode() == null ? Long.valueOf(-1) : exceptionInfo.getCode();
                     jsonObject.put("infoCode", String.valueOf(code));
@@ -289,7 +289,7 @@ class UploadUtils {
                     jsonObject.put("infoContent", new JSONObject(gson.toJson(exceptionInfo)));
                     JSONArray jsonArray = dataPackage.getContentArray();
                     jsonArray.put(jsonObject);
-                    dataPackage.getIdArray().get(4).append(exceptionInfo.getIid()).append(',');
+                    dataPackage.getIdArray().get(IDDataType.ExceptionInfo).append(exceptionInfo.getIid()).append(',');
                     // Same closing rule as the trace loop in getBehDataPackage.
                     if (dataPackage.getContentArray().length() >= SDKSetting.UPLOAD_PACKAGE_SIZE) {
                         packages.add(dataPackage);
@@ -304,12 +304,12 @@ class UploadUtils {
             for (IDErrorInfoEntity errorInfoEntity : errorInfoEntities) {
                 JSONObject jsonObject = new JSONObject();
                 try {
-                    jsonObject.put("infoType", String.valueOf(8));
+                    jsonObject.put("infoType", String.valueOf(IDDataType.InfoDataNo_ErrorInfo));
                     jsonObject.put("infoCode", String.valueOf(IDDataType.InfoDataNoType_ErrorInfo));
                     jsonObject.put("infoTime", String.valueOf(errorInfoEntity.getTimeTag()));
                     jsonObject.put("infoContent", new JSONObject(gson.toJson(errorInfoEntity)));
                     dataPackage.getContentArray().put(jsonObject);
-                    dataPackage.getIdArray().get(8).append(errorInfoEntity.getIid()).append(',');
+                    dataPackage.getIdArray().get(IDDataType.InfoDataNo_ErrorInfo).append(errorInfoEntity.getIid()).append(',');
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
