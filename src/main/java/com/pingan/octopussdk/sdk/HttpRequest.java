@@ -79,7 +79,6 @@ public class HttpRequest {
                 }
             }else{
                 //使用解析IP访问
-                int code = -1;
                 ip = getCacheIPByHostAndType(param.host, IPCacheType.resolvedIp);
                 if(ip != null) {
                     String url = "https://" + ip + param.path;
@@ -448,8 +447,7 @@ public class HttpRequest {
         String[] s = hostStr.split(":");
         Pattern pattern = Pattern.compile("\\b((2[0-4]\\d|25[0-5]|[01]?\\d?\\d)\\.){3}(2[0-4]\\d|25[0-5]|[01]?\\d?\\d)\\b");
         Matcher matcher = pattern.matcher(s[0]);
-        boolean b = matcher.matches();
-        return b;
+        return matcher.matches();
     }
 
 

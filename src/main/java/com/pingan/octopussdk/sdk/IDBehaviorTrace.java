@@ -197,21 +197,18 @@ public class IDBehaviorTrace {
             if (!TextUtils.isEmpty(behaviorTitle)) {
                 // This encrypts eventTitle, which equals behaviorTitle at this point. getBytes
                 // uses the platform default charset.
-                byte[] encryptByPublicKey = RSAUtils.encryptByPublicKey(eventTitle.getBytes(), SDKSetting.publicKeyStr);
-                behaviorTitle = Base64Utils.encode(encryptByPublicKey);
+                behaviorTitle = Base64Utils.encode(RSAUtils.encryptByPublicKey(eventTitle.getBytes(), SDKSetting.publicKeyStr));
             }
 
             // Process and end records carry the first record's id, which is already encrypted.
             if (!TextUtils.isEmpty(behaviorId)
                     && code.longValue() != IDDataType.InfoDataModelNoType_BehaviorTrackInfo_Process.longValue()
                     && code.longValue() != IDDataType.InfoDataModelNoType_BehaviorTrackInfo_End.longValue()) {
-                byte[] encryptByPublicKey2 = RSAUtils.encryptByPublicKey(behaviorId.getBytes(), SDKSetting.publicKeyStr);
-                behaviorId = Base64Utils.encode(encryptByPublicKey2);
+                behaviorId = Base64Utils.encode(RSAUtils.encryptByPublicKey(behaviorId.getBytes(), SDKSetting.publicKeyStr));
             }
 
             if (!TextUtils.isEmpty(bahaviorPar)) {
-                byte[] encryptByPublicKey3 = RSAUtils.encryptByPublicKey(bahaviorPar.getBytes(), SDKSetting.publicKeyStr);
-                bahaviorPar = Base64Utils.encode(encryptByPublicKey3);
+                bahaviorPar = Base64Utils.encode(RSAUtils.encryptByPublicKey(bahaviorPar.getBytes(), SDKSetting.publicKeyStr));
             }
 
         }

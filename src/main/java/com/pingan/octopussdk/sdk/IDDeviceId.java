@@ -461,13 +461,11 @@ public class IDDeviceId {
      * @return
      */
     private static String generateDevId(Context context) {
-        String devIdMd5 = null;
         // This leading character falls in the 0-3 range that DEV_ID_PATTERN and isLegal expect
         // first.
         String v = "3";
         String s = getDeviceSignature(context);
-        devIdMd5 = v + IDUtils.md5(s);
-        return devIdMd5;
+        return v + IDUtils.md5(s);
     }
 
     /**
@@ -566,8 +564,7 @@ public class IDDeviceId {
      * Uses the same digest suffix rule as the reads and also removes the ".tid" fallback.
      */
     public static void cleanDeviceIdFromSD(Context context, String file) {
-        boolean isSdInt = true;
-        isSdInt = isSdInternal();
+        boolean isSdInt = isSdInternal();
         String sdState = Environment.getExternalStorageState();
         if (!Environment.MEDIA_MOUNTED.equals(sdState)) {
             return;
@@ -594,8 +591,7 @@ public class IDDeviceId {
         String regex = "[0-3][0-9a-f]{31}|[0-3][0-9a-f]{32}";
         Pattern p = Pattern.compile(regex);
         Matcher m = p.matcher(_id);
-        boolean flg = m.matches();
-        return flg;
+        return m.matches();
     }
 
     public static void cleanDeviceIdFile(Context context, boolean isSystem) {

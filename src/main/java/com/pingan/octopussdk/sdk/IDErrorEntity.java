@@ -44,8 +44,7 @@ public class IDErrorEntity {
         String currentNetwork = IDNetworkProfile.getNetworkTypeToLong(pContext);
         String currentInfo = "";
         boolean isBackground = IDEquipmentSoftwareInfo.isBackground(pContext);
-        Gson gson = null;
-        gson = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create();
+        Gson gson = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create();
         String threadName = Thread.currentThread().getName();
 
         // Global key/values are merged into the caller's map in place and replace caller entries

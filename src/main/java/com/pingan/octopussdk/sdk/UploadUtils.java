@@ -15,7 +15,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -95,8 +94,7 @@ class UploadUtils {
                     jsonObject.put("infoCode", String.valueOf(IDDataType.InfoDataModelNoType_AppInfo));
                     jsonObject.put("infoTime", String.valueOf(appInfo.getTimeTag()));
                     jsonObject.put("infoContent", new JSONObject(gson.toJson(appInfo)));
-                    JSONArray jsonArray = dataPackage.getContentArray();
-                    jsonArray.put(jsonObject);
+                    dataPackage.getContentArray().put(jsonObject);
                     // The id slot index matches the infoType. Ids are comma-terminated, e.g.
                     // "3,7,". A record that throws before this line is left out of both the
                     // content array and the id list, which keeps the two in step.
@@ -165,8 +163,7 @@ class UploadUtils {
                     jsonObject.put("infoCode", String.valueOf(code));
                     jsonObject.put("infoTime", String.valueOf(idBehaviorTraceInfo.getTimeTag()));
                     jsonObject.put("infoContent", new JSONObject(gson.toJson(idBehaviorTraceInfo)));
-                    JSONArray jsonArray = dataPackage.getContentArray();
-                    jsonArray.put(jsonObject);
+                    dataPackage.getContentArray().put(jsonObject);
                     dataPackage.getIdArray().get(IDDataType.BehaviorTraceInfo).append(idBehaviorTraceInfo.getIid()).append(',');
                     // Checked after each append. The package closes as soon as it reaches
                     // UPLOAD_PACKAGE_SIZE, or at the first trace if the earlier loops already went
@@ -220,8 +217,7 @@ class UploadUtils {
                     jsonObject.put("infoCode", String.valueOf(IDDataType.InfoDataModelNoType_AppInfo));
                     jsonObject.put("infoTime", String.valueOf(appInfo.getTimeTag()));
                     jsonObject.put("infoContent", new JSONObject(gson.toJson(appInfo)));
-                    JSONArray jsonArray = dataPackage.getContentArray();
-                    jsonArray.put(jsonObject);
+                    dataPackage.getContentArray().put(jsonObject);
                     dataPackage.getIdArray().get(IDDataType.AppInfo).append(appInfo.getIid()).append(',');
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -287,8 +283,7 @@ class UploadUtils {
                     jsonObject.put("infoCode", String.valueOf(code));
                     jsonObject.put("infoTime", String.valueOf(exceptionInfo.getTimeTag()));
                     jsonObject.put("infoContent", new JSONObject(gson.toJson(exceptionInfo)));
-                    JSONArray jsonArray = dataPackage.getContentArray();
-                    jsonArray.put(jsonObject);
+                    dataPackage.getContentArray().put(jsonObject);
                     dataPackage.getIdArray().get(IDDataType.ExceptionInfo).append(exceptionInfo.getIid()).append(',');
                     // Same closing rule as the trace loop in getBehDataPackage.
                     if (dataPackage.getContentArray().length() >= SDKSetting.UPLOAD_PACKAGE_SIZE) {

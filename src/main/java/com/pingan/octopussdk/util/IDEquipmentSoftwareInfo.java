@@ -506,8 +506,7 @@ public class IDEquipmentSoftwareInfo {
      */
     public static boolean isFirstRun(Context context) {
         // Defaults to true when the key is absent from the InfoDataShare preferences.
-        boolean firstRun = (boolean) IDPreferenceUtil.getPreferences(PREFERENCE_FILENAME, IDConstants.IS_FIRST_RUN_NAME, true);
-        return firstRun;
+        return IDPreferenceUtil.getPreferences(PREFERENCE_FILENAME, IDConstants.IS_FIRST_RUN_NAME, true);
     }
 
     /**
@@ -516,10 +515,8 @@ public class IDEquipmentSoftwareInfo {
      * @return
      */
     public static Long getFirstRunTime() {
-        // Returns -1 when no first-run time is stored. The cast requires the stored value to be a
-        // Long.
-        Long firstRunTime = (Long) IDPreferenceUtil.getPreferences(PREFERENCE_FILENAME, IDConstants.FIRST_RUN_TIME_NAME, -1L);
-        return firstRunTime;
+        // Returns -1 when no first-run time is stored. The stored value must be a Long.
+        return IDPreferenceUtil.getPreferences(PREFERENCE_FILENAME, IDConstants.FIRST_RUN_TIME_NAME, -1L);
 
     }
 

@@ -654,8 +654,8 @@ public class IDNetworkProfile {
 			} else {
                 TelephonyManager telephonyManager = getTelephonyManager(context);
                 if (networkInfo.getType() == ConnectivityManager.TYPE_MOBILE && telephonyManager != null) {
-					int type;
-                    switch (type = telephonyManager.getNetworkType()) {
+					int type = telephonyManager.getNetworkType();
+                    switch (type) {
 					// GPRS
 					case TelephonyManager.NETWORK_TYPE_GPRS:
 						netWorkState = "GPRS";
