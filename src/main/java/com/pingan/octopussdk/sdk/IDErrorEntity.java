@@ -50,9 +50,9 @@ public class IDErrorEntity {
         // Global key/values are merged into the caller's map in place and replace caller entries
         // with the same key. With a null map, the parsed global map is used directly.
         if (!TextUtils.isEmpty(SDKSetting.GlobalKV)) {
-            Type stringStringMap = new TypeToken<Map<String, Object>>() {
+            Type objectType = new TypeToken<Map<String, Object>>() {
             }.getType();
-            Map<String, Object> map = gson.fromJson(SDKSetting.GlobalKV, stringStringMap);
+            Map<String, Object> map = gson.fromJson(SDKSetting.GlobalKV, objectType);
             if (pOtherVal == null) {
                 pOtherVal = map;
             } else {

@@ -544,66 +544,66 @@ public class IDNetworkProfile {
      *
      * @param reflectTelManager
      * @param obj
-     * @param simId_1
-     * @param imei_1
+     * @param simId
+     * @param imei
      * @param endfix
      * @return
      * @throws JSONException
      */
-    private static JSONObject getSimInfoQaulCom(Class<?> reflectTelManager,Object obj, Integer simId_1, String imei_1,String endfix) throws JSONException
+    private static JSONObject getSimInfoQaulCom(Class<?> reflectTelManager,Object obj, Integer simId, String imei,String endfix) throws JSONException
     {
         // Each field is read through its own reflective lookup of the base name plus endfix, for
         // example "getSubscriberIdGemini" for the "Gemini" suffix. A missing or failing method
         // only leaves that key out. The result always holds "imei" and is never null. Unlike
         // tryGetSimData, no "simCountryIso" key is written.
         JSONObject job = new JSONObject();
-        job.put("imei", imei_1);
+        job.put("imei", imei);
         try
         {
             Method ms = reflectTelManager.getMethod("getSubscriberId" + endfix, new Class[] { int.class });
-            job.put("subscriberId", (ms.invoke(obj, simId_1) == null ? "" : ((String) ms.invoke(obj, simId_1)).trim()));
+            job.put("subscriberId", (ms.invoke(obj, simId) == null ? "" : ((String) ms.invoke(obj, simId)).trim()));
         }
         catch (Exception e){}
         try
         {
             Method ms = reflectTelManager.getMethod("getSimSerialNumber" + endfix, new Class[] { int.class });
-            job.put("simSerialNumber", (ms.invoke(obj, simId_1) == null ? "" : ((String) ms.invoke(obj, simId_1)).trim()));
+            job.put("simSerialNumber", (ms.invoke(obj, simId) == null ? "" : ((String) ms.invoke(obj, simId)).trim()));
         }
         catch (Exception e){}
         try
         {
             Method ms = reflectTelManager.getMethod("getDataState" + endfix, new Class[] { int.class });
-            job.put("dataState", (Integer) ms.invoke(obj, simId_1));
+            job.put("dataState", (Integer) ms.invoke(obj, simId));
         }
         catch (Exception e){}
         try
         {
             Method ms = reflectTelManager.getMethod("getNetworkType" + endfix, new Class[] { int.class });
-            job.put("networkType", getNetWorkTypeString(((Integer) ms.invoke(obj, simId_1)).intValue()));
+            job.put("networkType", getNetWorkTypeString(((Integer) ms.invoke(obj, simId)).intValue()));
         }
         catch (Exception e){}
         try
         {
             Method ms = reflectTelManager.getMethod("getNetworkOperator" + endfix, new Class[] { int.class });
-            job.put("networkOperator", (String) ms.invoke(obj, simId_1));
+            job.put("networkOperator", (String) ms.invoke(obj, simId));
         }
         catch (Exception e){}
         try
         {
             Method ms = reflectTelManager.getMethod("getPhoneType" + endfix, new Class[] { int.class });
-            job.put("phoneType", getPhoneTypeString(((Integer) ms.invoke(obj, simId_1)).intValue()));
+            job.put("phoneType", getPhoneTypeString(((Integer) ms.invoke(obj, simId)).intValue()));
         }
         catch (Exception e){}
         try
         {
             Method ms = reflectTelManager.getMethod("getSimOperator" + endfix, new Class[] { int.class });
-            job.put("simOperator", (ms.invoke(obj, simId_1) == null ? "" : ((String) ms.invoke(obj, simId_1)).trim()));
+            job.put("simOperator", (ms.invoke(obj, simId) == null ? "" : ((String) ms.invoke(obj, simId)).trim()));
         }
         catch (Exception e){}
         try
         {
             Method ms = reflectTelManager.getMethod("getSimOperatorName" + endfix, new Class[] { int.class });
-            job.put("simOperatorName", (ms.invoke(obj, simId_1) == null ? "" : ((String) ms.invoke(obj, simId_1)).trim()));
+            job.put("simOperatorName", (ms.invoke(obj, simId) == null ? "" : ((String) ms.invoke(obj, simId)).trim()));
         }
         catch (Exception e){}
         return job;
