@@ -81,9 +81,9 @@ public class IDBehaviorTrace {
             public void run() {
                 IDBehaviorTraceInfoDao dao = iddbHelper.getIDBehaviorTraceInfoDao();
                 for (IDBehaviorTraceInfo entity : infos) {
+                    entity.setIsEnd(true);
                     // Entries already stored by insertDataToDb are updated in place.
                     if (entity.isInsertDB()) {
-                        entity.setIsEnd(true);
                         dao.update(entity);
                         continue;
                     }
@@ -92,7 +92,6 @@ public class IDBehaviorTrace {
                     if (entity.getIid() != null) {
                         entity.setIid(null);
                     }
-                    entity.setIsEnd(true);
                     dao.insertOrReplace(entity);
                 }
             }
