@@ -43,7 +43,6 @@ final class TestSupport {
         data.setAccessible(true);
         ((Map<?, ?>) data.get(null)).clear();
         SDKSetting.appContext = null;
-        SDKSetting.isInitSuccess = false;
         SDKSetting.isLogEnable = true;
         SDKSetting.isDebug = true;
         SDKSetting.isCatchException = true;
